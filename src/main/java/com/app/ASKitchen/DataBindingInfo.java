@@ -1,0 +1,7 @@
+package com.app.ASKitchen;
+
+/**
+ * Declares no members, so it adds nothing beyond its name.
+ */
+public class DataBindingInfo {
+}

@@ -1,0 +1,104 @@
+package com.app.ASKitchen.View.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.ASKitchen.Model.MultiSpiner;
+import com.app.ASKitchen.R;
+import com.app.ASKitchen.databinding.CheckListLayoutBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Checklist rows with checkboxes; ticked ids are collected in the static chackList shared across
+ * all instances.
+ */
+public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.ViewHolder> {
+    private List<MultiSpiner.ResponseDatum> stList;
+    Context context;
+
+    /**
+     * Static, so ids stay from one screen to the next until some other code clears the list.
+     */
+    public static ArrayList<String> chackList = new ArrayList<>();
+
+    public CheckListAdapter(List<MultiSpiner.ResponseDatum> stList, Context context) {
+        this.stList = stList;
+        this.context = context;
+    }
+
+    @Override
+    public CheckListAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Inflated with a null parent, so the root layout params of the row layout are not
+        // applied.
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.check_list_layout, null);
+        ViewHolder viewHolder = new ViewHolder(view);
+        return viewHolder;
+    }
+
+    @Override
+    public void onBindViewHolder(CheckListAdapter.ViewHolder holder, final int position) {
+        final MultiSpiner.ResponseDatum responseDatum = stList.get(position);
+        holder.checkListLayoutBinding.tvName.setText(responseDatum.getListTitle());
+        holder.checkListLayoutBinding.tvNum.setText(responseDatum.getChecklistId().toString());
+        holder.checkListLayoutBinding.chkSelected.setChecked(responseDatum.isSelected());
+        holder.checkListLayoutBinding.chkSelected.setTag(responseDatum);
+        boolean isSaved = context.getSharedPreferences("empcheck", Context.MODE_PRIVATE)
+                .getBoolean(responseDatum.getChecklistId().toString(), false);
+        boolean isChecked = false;
+
+        // Each bind of a row marked as checked adds its id again, so scrolling the same row back
+        // in leaves duplicates in chackList.
+        if(responseDatum.getIsChecked()==1){
+            isChecked = true;
+            chackList.add(String.valueOf(stList.get(position).getChecklistId()));
+        }
+        // This replaces the isSelected state set above; the server flag decides the initial tick.
+        holder.checkListLayoutBinding.chkSelected.setChecked(isChecked);
+
+        holder.checkListLayoutBinding.chkSelected.setOnClickListener( new View.OnClickListener() {
+            public void onClick(View v) {
+                CheckBox cb = (CheckBox) v;
+                MultiSpiner.ResponseDatum responseDatum = (MultiSpiner.ResponseDatum) cb.getTag();
+                responseDatum.setSelected(cb.isChecked());
+                stList.get(position).setSelected(cb.isChecked());
+
+                if(cb.isChecked()){
+                    context.getSharedPreferences("empcheck", Context.MODE_PRIVATE).edit()
+                            .putBoolean(responseDatum.getChecklistId().toString(), true).commit();
+                    chackList.add(String.valueOf(stList.get(position).getChecklistId()));
+                } else {
+                    context.getSharedPreferences("empcheck", Context.MODE_PRIVATE).edit()
+                            .putBoolean(responseDatum.getChecklistId().toString(), false).commit();
+
+                    // remove(Object) drops one matching entry only, so duplicates from rebinding
+                    // may remain.
+                    chackList.remove(String.valueOf(stList.get(position).getChecklistId()));
+                }
+            }
+        });
+
+
+    }
+
+    @Override
+    public int getItemCount() {
+        return stList.size();
+    }
+
+    public static class ViewHolder extends RecyclerView.ViewHolder {
+        CheckListLayoutBinding checkListLayoutBinding;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            checkListLayoutBinding = DataBindingUtil.bind(itemView);
+        }
+    }
+}
