@@ -209,8 +209,8 @@ public class JobDetails implements Parcelable {
     }
 
     /**
-     * A job record from the details response. The parcel omits address2, contractorEmail,
-     * contractorName and every Object-typed field, so these are null after unparceling.
+     * A job record from the details response. The parcel omits address2 and every Object-typed
+     * field, so these are null after unparceling.
      */
     public static class Job implements Parcelable {
 
@@ -336,6 +336,8 @@ public class JobDetails implements Parcelable {
             companyClientsId = in.readString();
             companyId = in.readString();
             companyName = in.readString();
+            contractorEmail = in.readString();
+            contractorName = in.readString();
             contractorPhoneNumber = in.readString();
             createdAt = in.readString();
             deliveryDatetime = in.readString();
@@ -729,6 +731,8 @@ public class JobDetails implements Parcelable {
             dest.writeString(companyClientsId);
             dest.writeString(companyId);
             dest.writeString(companyName);
+            dest.writeString(contractorEmail);
+            dest.writeString(contractorName);
             dest.writeString(contractorPhoneNumber);
             dest.writeString(createdAt);
             dest.writeString(deliveryDatetime);

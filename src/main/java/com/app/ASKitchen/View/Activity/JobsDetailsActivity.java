@@ -429,7 +429,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
         // EmployeeAdapter, as employeeLoginCase sets them.
         changeStatusViewModel.getChangeJobStatus(userId, user_name, jobId, login, String.valueOf(jobStatus), hdImage, thumbImge,
                 jobNote, stone_installation_select, stone_installation_date, stoneinstallation_employee,
-                installation_select, installation_date, installation_employee, "09/09/2015", CheckListAdapter.chackList);
+                installation_select, installation_date, installation_employee, delivery_date, CheckListAdapter.chackList);
 
 
     }
@@ -508,6 +508,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
         credentials = new BasicAWSCredentials(PrefUtils.getkey(this), PrefUtils.getsecret(this));
         s3 = new AmazonS3Client(credentials);
         s3.setRegion(Region.getRegion(Regions.US_EAST_2));
+        s3.setEndpoint(getString(R.string.s3_endpoint));
         transferUtility = new TransferUtility(s3, this);
 
         // Both names take their own System.currentTimeMillis() call, so the HD and thumb
@@ -626,21 +627,21 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     try {
                         thumbnail = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
 
-                        // Thumbnail: 100 px wide, height scaled by the integer width/height ratio (at least 1)
+                        // Thumbnail: 100 px wide, height divided by the integer width/height ratio (at least 1)
                         b = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                         int width1 = b.getWidth();
                         int height = b.getHeight();
                         // Integer division, so any image taller than wide gives 0, which is raised
                         // to 1; e.g. 1080x1920 gives 0 then 1, so the thumbnail is 100x100, while
-                        // 1920x1080 gives 1 and 4000x1000 gives 4 (100x400). A zero height would
+                        // 1920x1080 gives 1 and 4000x1000 gives 4 (100x25). A zero height would
                         // throw here.
                         int ration = width1 / height;
                         if (ration == 0) {
                             ration = 1;
                         }
-                        // The height is 100 times the width/height ratio, so a wide image gets a
-                        // tall thumbnail rather than a shorter one.
-                        b = Bitmap.createScaledBitmap(b, 100, 100 * ration, false);
+                        // The height is 100 divided by the width/height ratio, so a wide image gets
+                        // a shorter thumbnail.
+                        b = Bitmap.createScaledBitmap(b, 100, 100 / ration, false);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }

@@ -117,12 +117,13 @@ public class MyProfile extends BaseFragment implements Observer, View.OnClickLis
             if (profile != null) {
                 if (profile.getResponseCode() == Constant.ResponseCode) {
                     showSnackBar(fragmentMyProfileBinding.profileLinear, "" + profile.getResponseMessage());
-                    // The stored name is saved as separate first and last parts, while setUp reads
-                    // a single username and splits it.
+                    // The name is saved as separate first and last parts and also as the single
+                    // username that setUp reads and splits.
                     PrefUtils.storeEmail(getContext(), empEmail);
                     PrefUtils.storeMobile(getContext(), mobile);
                     PrefUtils.storeFirstname(getContext(), firstname);
                     PrefUtils.storeLastname(getContext(), lastname);
+                    PrefUtils.storeUsername(getContext(), firstname + " " + lastname);
                 } else {
                     showSnackBar(fragmentMyProfileBinding.profileLinear, "" + profile.getResponseMessage());
                 }
