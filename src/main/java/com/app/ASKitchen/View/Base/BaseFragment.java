@@ -1,9 +1,6 @@
 package com.app.ASKitchen.View.Base;
 
-import android.app.ProgressDialog;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,15 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.material.snackbar.Snackbar;
-
 /**
- * Base of every fragment: setUp runs once the view exists. Holds the same network, snackbar and
- * progress dialog helpers as BaseActivity.
+ * Base of every fragment: setUp runs once the view exists. The network, snackbar and progress
+ * dialog helpers are those of the hosting BaseActivity.
  */
 public abstract class BaseFragment extends Fragment {
-
-    private ProgressDialog progressDialog;
 
     protected abstract void setUp(View view);
 
@@ -29,37 +22,23 @@ public abstract class BaseFragment extends Fragment {
         setUp(view);
     }
 
+    private BaseActivity host() {
+        return (BaseActivity) requireActivity();
+    }
+
     public boolean isNetworkConnected(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (connectivityManager == null) {
-            return false;
-        }
-        NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null && networkInfo.isConnected();
+        return host().isNetworkConnected(context);
     }
 
     public void showSnackBar(View view, String message) {
-        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+        host().showSnackBar(view, message);
     }
 
-    /**
-     * Shows this fragment's single progress dialog, or just changes its message when it is already
-     * showing.
-     */
     public void showProgressDialog(String message) {
-        if (progressDialog == null) {
-            progressDialog = new ProgressDialog(requireActivity());
-            progressDialog.setCancelable(false);
-        }
-        progressDialog.setMessage(message);
-        if (!progressDialog.isShowing()) {
-            progressDialog.show();
-        }
+        host().showProgressDialog(message);
     }
 
     public void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.isShowing()) {
-            progressDialog.dismiss();
-        }
+        host().dismissProgressDialog();
     }
 }
