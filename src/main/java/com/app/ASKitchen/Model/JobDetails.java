@@ -209,8 +209,8 @@ public class JobDetails implements Parcelable {
     }
 
     /**
-     * A job record from the details response. The parcel omits address2 and every Object-typed
-     * field, so these are null after unparceling.
+     * A job record from the details response. The parcel omits every Object-typed field except
+     * address2, so these are null after unparceling.
      */
     public static class Job implements Parcelable {
 
@@ -331,6 +331,7 @@ public class JobDetails implements Parcelable {
          */
         protected Job(Parcel in) {
             address1 = in.readString();
+            address2 = in.readValue(Job.class.getClassLoader());
             apartmentNumber = in.readString();
             city = in.readString();
             companyClientsId = in.readString();
@@ -726,6 +727,7 @@ public class JobDetails implements Parcelable {
         @Override
         public void writeToParcel(Parcel dest, int flags) {
             dest.writeString(address1);
+            dest.writeValue(address2);
             dest.writeString(apartmentNumber);
             dest.writeString(city);
             dest.writeString(companyClientsId);
