@@ -1,6 +1,7 @@
 package com.app.ASKitchen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.BackendServer;
 
@@ -72,6 +74,15 @@ public class AccountSettingFragmentTest {
         change("wrong123", "newpass1", "newpass1");
         AppTestSupport.waitFor(() -> AppTestSupport.snackbars(dashboard).contains("Current password is incorrect"));
         assertEquals("wrong123", text(R.id.curnt_pass));
+        assertEquals("newpass1", text(R.id.new_pass));
+    }
+
+    @Test
+    public void anUnreachableServerClosesTheProgressAndSaysSo() {
+        backend.stop();
+        change("measure123", "newpass1", "newpass1");
+        AppTestSupport.waitFor(() -> AppTestSupport.snackbars(dashboard).contains(context.getString(R.string.requestFailed)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("newpass1", text(R.id.new_pass));
     }
 

@@ -4,9 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static java.util.concurrent.TimeUnit.MILLISECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.net.URL;
@@ -112,14 +115,17 @@ public class ChatTest {
     }
 
     /** Admin's conversation with Clara, with the extra the users list puts. */
-    private static ActivityChattingBinding openChatWithClara() {
+    private static ActivityController<ChattingActivity> chatWithClara() {
         AppTestSupport.signIn("admin@askitchen.test", "admin123");
         ChatUser clara = new ChatUser();
         clara.setId("9");
         clara.setName("Clara Client");
         Intent chat = new Intent(RuntimeEnvironment.getApplication(), ChattingActivity.class).putExtra("chat", clara);
-        return (ActivityChattingBinding) Robolectric.buildActivity(ChattingActivity.class, chat).setup().get()
-                .getBindObject();
+        return Robolectric.buildActivity(ChattingActivity.class, chat).setup();
+    }
+
+    private static ActivityChattingBinding openChatWithClara() {
+        return (ActivityChattingBinding) chatWithClara().get().getBindObject();
     }
 
     /** Sent layout (white text) rather than received (black). */
@@ -138,9 +144,46 @@ public class ChatTest {
 
         b.edittextChat.setText("  Tuesday at 9 works.  ");
         b.buttonChatSend.performClick();
-        assertEquals("", b.edittextChat.getText().toString());
         assertEquals("Tuesday at 9 works.", rows(list, 3, R.id.text_message_body).get(2));
+        assertEquals("", b.edittextChat.getText().toString());
         assertTrue(sent(list.getChildAt(2)));
+    }
+
+    @Test
+    public void aFailedSendKeepsTheTextAndSaysSo() {
+        ActivityChattingBinding b = openChatWithClara();
+        rows(b.reyclerChat, 2, R.id.text_message_body);
+        backend.stop();
+        b.edittextChat.setText("Tuesday at 9 works.");
+        b.buttonChatSend.performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.snackbars((Activity) b.getRoot().getContext())
+                .contains(b.getRoot().getContext().getString(R.string.requestFailed)));
+        assertEquals("Tuesday at 9 works.", b.edittextChat.getText().toString());
+    }
+
+    /** A poll with nothing new keeps the list (and its scroll); a hidden screen does not poll. */
+    @Test
+    public void pollingKeepsAnUnchangedListAndPausesWithTheScreen() throws Exception {
+        ActivityController<ChattingActivity> chat = chatWithClara();
+        RecyclerView list = ((ActivityChattingBinding) chat.get().getBindObject()).reyclerChat;
+        rows(list, 2, R.id.text_message_body);
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        ShadowLooper clock = shadowOf(getMainLooper());
+        clock.idleFor(3000, MILLISECONDS);
+        Thread.sleep(500);
+        clock.idle();
+        assertSame(shown, list.getAdapter());
+
+        chat.pause();
+        claraSays("Are you there?");
+        clock.idleFor(3000, MILLISECONDS);
+        Thread.sleep(500);
+        clock.idle();
+        assertEquals(2, list.getAdapter().getItemCount());
+
+        chat.resume();
+        clock.idleFor(3000, MILLISECONDS);
+        assertEquals("Are you there?", rows(list, 3, R.id.text_message_body).get(2));
     }
 
     @Test

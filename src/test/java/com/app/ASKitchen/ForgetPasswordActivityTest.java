@@ -1,7 +1,10 @@
 package com.app.ASKitchen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
 
 import android.view.View;
 import android.widget.TextView;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.BackendServer;
 
@@ -57,6 +61,15 @@ public class ForgetPasswordActivityTest {
     public void unknownEmailShowsTheRefusalAndKeepsTheField() {
         assertEquals("No account found for nobody@askitchen.test", reset("nobody@askitchen.test"));
         assertEquals("nobody@askitchen.test", binding.edForgot.getText().toString());
+    }
+
+    @Test
+    public void anUnreachableServerClosesBothProgressDialogsAndSaysSo() {
+        backend.stop();
+        assertEquals(screen.getString(R.string.requestFailed), reset("measure@askitchen.test"));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test

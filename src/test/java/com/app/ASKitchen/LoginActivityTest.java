@@ -1,6 +1,7 @@
 package com.app.ASKitchen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,6 +69,15 @@ public class LoginActivityTest {
                 .findViewById(com.google.android.material.R.id.snackbar_text);
         assertEquals(login.getString(R.string.unAuthorizeUser), snackbar.getText().toString());
         assertNull(shadowOf(login).peekNextStartedActivity());
+        assertNull(PrefUtils.getUserid(login));
+    }
+
+    @Test
+    public void anUnreachableServerClosesTheProgressAndSaysSo() {
+        backend.stop();
+        tapLogin("measure@askitchen.test", "measure123");
+        AppTestSupport.waitFor(() -> AppTestSupport.snackbars(login).contains(login.getString(R.string.requestFailed)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(PrefUtils.getUserid(login));
     }
 

@@ -1,6 +1,7 @@
 package com.app.ASKitchen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.BackendServer;
 
@@ -75,6 +77,24 @@ public class MyProfileTest {
         assertEquals("3", text(form, R.id.userId));
         assertEquals("5550100003", text(form, R.id.contact_no));
         assertEquals("measure@askitchen.test", text(form, R.id.email_id));
+    }
+
+    @Test
+    public void aNameOfThreeWordsKeepsTheLastTwoAsTheLastName() {
+        PrefUtils.storeUsername(context, "Ana Maria Lopez");
+        View form = openProfile();
+        assertEquals("Ana", text(form, R.id.first_name));
+        assertEquals("Maria Lopez", text(form, R.id.last_name));
+    }
+
+    @Test
+    public void anUnreachableServerClosesTheProgressAndSaysSo() {
+        View form = openProfile();
+        backend.stop();
+        fill(form, "Michael", "Meyer", "5550199999", "michael@askitchen.test");
+        AppTestSupport.waitFor(() -> AppTestSupport.snackbars(dashboard).contains(context.getString(R.string.requestFailed)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("measure@askitchen.test", PrefUtils.getEmail(context));
     }
 
     @Test

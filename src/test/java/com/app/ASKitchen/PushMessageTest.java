@@ -42,4 +42,15 @@ public class PushMessageTest {
         assertEquals(1, opened.length);
         assertEquals(LoginActivity.class.getName(), opened[0].getComponent().getClassName());
     }
+
+    @Test
+    public void aDataOnlyMessageStillPostsANotificationThatOpensLogin() {
+        Bundle data = new Bundle();
+        data.putString("job_id", "101");
+        Robolectric.setupService(ASFirebaseMessagingService.class).onMessageReceived(new RemoteMessage(data));
+
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        Intent[] opened = shadowOf(shadowOf(manager).getNotification(0).contentIntent).getSavedIntents();
+        assertEquals(LoginActivity.class.getName(), opened[0].getComponent().getClassName());
+    }
 }

@@ -34,10 +34,10 @@ public class ASFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivities(this, 0, new Intent[]{intent}, PendingIntent.FLAG_ONE_SHOT);
 
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        // Data-only messages have no notification payload, so getNotification() returns null and
-        // this line throws.
+        // Data-only messages have no notification payload (getNotification() is null), so their
+        // notification has no text.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"Default")
-                .setContentText(notification.getNotification().getBody())
+                .setContentText(notification.getNotification() != null ? notification.getNotification().getBody() : null)
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.ic_as_kitchen_logo)
                 .setSound(defaultSoundUri)

@@ -48,9 +48,9 @@ public class AccountViewModel extends Observable {
                             accountDataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // A failed request is only printed: observers are not notified and the
-                            // previous result stays in place.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            accountDataSetChange(null);
                         });
 
         compositeDisposable.add(disposable);

@@ -44,9 +44,9 @@ public class ChatHistoryViewModel extends Observable {
                             accountDataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // Errors are swallowed after printing; the stored history is
-                            // unchanged.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            accountDataSetChange(null);
                         });
 
         compositeDisposable.add(disposable);

@@ -45,9 +45,9 @@ public class ChattingViewModel extends Observable {
                             dataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // A failed send gives observers no signal; the previous post result
-                            // remains readable.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            dataSetChange(null);
                         });
 
         compositeDisposable.add(disposable);

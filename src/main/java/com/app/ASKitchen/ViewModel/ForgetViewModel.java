@@ -39,8 +39,9 @@ public class ForgetViewModel extends Observable {
                             dataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // On error only a stack trace is printed and observers hear nothing.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            dataSetChange(null);
                         });
 
         compositeDisposable.add(disposable);

@@ -45,9 +45,9 @@ public class LoginViewModel extends Observable {
                             dataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // Login errors are only printed, so the screen gets no callback on
-                            // network failure.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            dataSetChange(null);
                         });
 
 

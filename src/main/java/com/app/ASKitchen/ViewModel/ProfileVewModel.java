@@ -57,9 +57,9 @@ public class ProfileVewModel extends Observable {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // On failure only the stack trace is printed; mProfile keeps its old value
-                        // and observers are not notified.
+                        // A failed request is printed, then observers get a null result.
                         throwable.printStackTrace();
+                        profileDataSetChange(null);
                     }
                 });
         compositeDisposable.add(disposable);

@@ -55,9 +55,9 @@ public class UserChatViewModel extends Observable {
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
-                        // Errors are only printed; mChatUser stays unchanged and no observer is
-                        // notified.
+                        // A failed request is printed, then observers get a null result.
                         throwable.printStackTrace();
+                        dataSetChange(null);
                     }
                 });
         compositeDisposable.add(disposable);

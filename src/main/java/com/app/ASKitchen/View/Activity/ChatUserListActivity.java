@@ -138,6 +138,8 @@ public class ChatUserListActivity extends BaseActivity implements Observer, View
                 } else {
                     showSnackBar(activityChatUserListBinding.userJobLinear, chatUser.getResponseMessage() + "");
                 }
+            } else {
+                showSnackBar(activityChatUserListBinding.userJobLinear, getString(R.string.requestFailed));
             }
         }
     }

@@ -86,12 +86,13 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
         } else {
             String userID = PrefUtils.getUserid(this);
             String receiver=chatUser.getId();
-            // An empty message after trimming is still sent to the server.
+            // A message that is empty after trimming is not sent.
             String msg=activityChattingBinding.edittextChat.getText().toString().trim();
+            if (msg.isEmpty()) {
+                return;
+            }
 
             chattingViewModel.getUserDataSet(userID,receiver,msg);
-            // Cleared right after the request starts, so the text is lost if the send fails.
-            activityChattingBinding.edittextChat.setText("");
         }
     }
 
@@ -107,6 +108,8 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
             ChatPost chatPost = chattingViewModel.getChatPost();
             if (chatPost != null) {
                 if (chatPost.getResponseCode() == Constant.ResponseCode) {
+                    // The field is cleared only once the message is sent, so a failed send keeps it.
+                    activityChattingBinding.edittextChat.setText("");
                     // A new history view model is registered on every successful send, and the
                     // earlier ones stay subscribed to this activity.
                     chatHistoryViewModel=new ChatHistoryViewModel(ChattingActivity.this);
@@ -115,6 +118,8 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
                 } else {
                     showSnackBar(activityChattingBinding.constraint, chatPost.getResponseMessage() + "");
                 }
+            } else {
+                showSnackBar(activityChattingBinding.constraint, getString(R.string.requestFailed));
             }
         }
 
@@ -124,14 +129,18 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
             ChatHistory chatHistory = chatHistoryViewModel.getmChatHistory();
             if (chatHistory != null) {
                 if (chatHistory.getResponseCode() == Constant.ResponseCode) {
+                    // A poll with no new message keeps the list as it is, and its scroll position.
+                    if (adapter != null && adapter.getItemCount() == chatHistory.getResponse().getChatHistory().size()) {
+                        return;
+                    }
 
                     RecyclerView recyclerView = findViewById(R.id.reycler_chat);
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(ChattingActivity.this);
                     // Stack from end keeps the newest messages visible at the bottom.
                     linearLayoutManager.setStackFromEnd(true);
                     recyclerView.setLayoutManager(linearLayoutManager);
-                    // The whole list is rebuilt on every poll, which also resets the scroll
-                    // position.
+                    // The whole list is rebuilt when a poll brings new messages, which shows the
+                    // newest at the bottom.
                     adapter = new ChattingAdapter(getApplicationContext(), chatHistory.getResponse().getChatHistory());
                     recyclerView.setAdapter(adapter);
                     adapter.notifyDataSetChanged();
@@ -169,6 +178,15 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
     }
 
     @Override
+    protected void onPause() {
+        super.onPause();
+        // No polling while the screen is hidden; onResume starts it again.
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
+    @Override
     protected void onResume() {
         super.onResume();
         // Cancel a polling loop started by an earlier resume before starting a new one
@@ -181,8 +199,8 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
         runnable = new Runnable() {
             public void run() {
                 fatchHistoryData();
-                // After the first run the history is fetched every second; polling continues
-                // through onPause and only stops in onDestroy or on the next resume.
+                // After the first run the history is fetched every second; polling stops in
+                // onPause and onDestroy.
                 handler.postDelayed(runnable, 1000);
             }
         };

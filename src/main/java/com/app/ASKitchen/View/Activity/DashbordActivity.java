@@ -99,7 +99,8 @@ public class DashbordActivity extends BaseActivity implements NavigationView.OnN
             exitOk.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Only closes this activity; the dialog is not dismissed first.
+                    // Dismissed first, so the dialog window is not leaked.
+                    dialog.dismiss();
                     finish();
                 }
             });
@@ -196,6 +197,7 @@ public class DashbordActivity extends BaseActivity implements NavigationView.OnN
                 // Preferences are cleared before leaving, so the login screen starts with no
                 // stored user id or login type.
                 PrefUtils.clearSharedPreferences(getApplicationContext());
+                dialog.dismiss();
                 finish();
                 startActivity(new Intent(DashbordActivity.this, LoginActivity.class));
             }

@@ -108,7 +108,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
     @Override
     public void update(Observable o, Object arg) {
         if (o instanceof ForgetViewModel) {
-            // A null result means nothing to show; the progress dialog is still dismissed below.
+            // A null result means the request failed; both progress dialogs are closed either way.
             ForgetPass mForgetPass = ((ForgetViewModel) o).getmForgetPass();
             if (mForgetPass != null) {
                 // Only the matching response code clears the field, so a failed request leaves the
@@ -121,6 +121,9 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                     progressDialoag.cancel();
                     showSnackBar(activityForgetPasswordBinding.forgetLinear,mForgetPass.getResponseMessage());
                 }
+            } else {
+                progressDialoag.cancel();
+                showSnackBar(activityForgetPasswordBinding.forgetLinear, getString(R.string.requestFailed));
             }
             dismissProgressDialog();
         }

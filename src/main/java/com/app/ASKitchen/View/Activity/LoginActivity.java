@@ -148,6 +148,8 @@ public class LoginActivity extends BaseActivity implements Observer, View.OnClic
                     // whatever the server said.
                     showSnackBar(activityLoginBinding.MainLinearLayout, getString(R.string.unAuthorizeUser));
                 }
+            } else {
+                showSnackBar(activityLoginBinding.MainLinearLayout, getString(R.string.requestFailed));
             }
             dismissProgressDialog();
         }

@@ -55,6 +55,13 @@ public class SplashActivity extends  BaseActivity implements Runnable {
         observeGetData();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left within the two seconds opens nothing.
+        handler.removeCallbacks(this);
+    }
+
     private void observeGetData() {
        // Only the user id decides the route; the other values read in run() are not consulted
        // here.

@@ -148,8 +148,8 @@ public class AccountSettingFragment extends BaseFragment implements View.OnClick
     public void update(Observable observable, Object o) {
         if (observable instanceof AccountViewModel) {
             ChangePassword changePassword = ((AccountViewModel) observable).getmChangePassword();
-            // A null result still falls through to dismissProgressDialog, so the dialog never
-            // stays open after a notification.
+            // A null result (a failed request) is shown, then falls through to dismissProgressDialog,
+            // so the dialog never stays open after a notification.
             if (changePassword != null) {
                 if (changePassword.getResponseCode() == Constant.ResponseCode) {
                     showSnackBar(accountSettingBinding.accountLinear, "" + changePassword.getResponseMessage());
@@ -161,6 +161,8 @@ public class AccountSettingFragment extends BaseFragment implements View.OnClick
                 } else {
                     showSnackBar(accountSettingBinding.accountLinear, "" + changePassword.getResponseMessage());
                 }
+            } else {
+                showSnackBar(accountSettingBinding.accountLinear, getString(R.string.requestFailed));
             }
             dismissProgressDialog();
         }

@@ -50,9 +50,9 @@ public class MyProfile extends BaseFragment implements Observer, View.OnClickLis
         fragmentMyProfileBinding.contactNo.setText(PrefUtils.getMobile(getContext()));
         fragmentMyProfileBinding.userId.setText(PrefUtils.getUserid(getContext()));
         String name = PrefUtils.getUsername(getContext());
-        // Splits on single spaces: "Ana Maria Lopez" shows first "Ana", last "Maria", and "Lopez"
-        // is dropped. If name is null, split throws.
-        String[] split = name.split(" ");
+        // Splits at the first space: "Ana Maria Lopez" shows first "Ana", last "Maria Lopez".
+        // If name is null, split throws.
+        String[] split = name.split(" ", 2);
         fragmentMyProfileBinding.firstName.setText(split[0]);
         fragmentMyProfileBinding.lastName.setText(split.length > 1 ? split[1] : "");
         buttonClick();
@@ -127,6 +127,8 @@ public class MyProfile extends BaseFragment implements Observer, View.OnClickLis
                 } else {
                     showSnackBar(fragmentMyProfileBinding.profileLinear, "" + profile.getResponseMessage());
                 }
+            } else {
+                showSnackBar(fragmentMyProfileBinding.profileLinear, getString(R.string.requestFailed));
             }
             dismissProgressDialog();
         }
