@@ -38,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -85,12 +86,12 @@ public class JobPhotosTest {
         }
     }
 
-    /** A 400x100 PNG, red left half and blue right half, in the app's cache dir. */
-    private static Uri wideImage(Activity activity) throws IOException {
-        Bitmap image = Bitmap.createBitmap(400, 100, Bitmap.Config.ARGB_8888);
+    /** A PNG of that size, red left half and blue right half, in the app's cache dir. */
+    private static Uri image(Activity activity, int width, int height) throws IOException {
+        Bitmap image = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(image);
         canvas.drawColor(Color.RED);
-        canvas.clipRect(200, 0, 400, 100);
+        canvas.clipRect(width / 2, 0, width, height);
         canvas.drawColor(Color.BLUE);
         File file = new File(activity.getCacheDir(), "site.png");
         try (FileOutputStream out = new FileOutputStream(file)) {
@@ -113,25 +114,36 @@ public class JobPhotosTest {
         assertEquals(Color.BLUE, image.getRGB(width - 3, height / 2));
     }
 
-    @Test
-    public void pickedImageIsUploadedAsHdAndThumbnailAndSentWithDone() throws Exception {
+    /** The installer's job 101 screen, loaded, with the permissions already granted. */
+    private static JobsDetailsActivity openJob(JsonObject seeded) {
         AppTestSupport.signIn("installer@askitchen.test", "install123");
-        JsonObject seeded = backend.job("101");
         JobDetails.Job job = new Gson().fromJson(seeded, JobDetails.Job.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JobsDetailsActivity activity = Robolectric.buildActivity(JobsDetailsActivity.class,
                 new Intent().putExtra("activejobs", job)).setup().get();
-        ActivityAccountSettingBinding binding = (ActivityAccountSettingBinding) activity.getBindObject();
-        AppTestSupport.waitFor(() -> binding.newImageAdd.getAdapter() != null);
+        AppTestSupport.waitFor(() -> ((ActivityAccountSettingBinding) activity.getBindObject()).newImageAdd.getAdapter() != null);
+        return activity;
+    }
 
-        binding.addImage.performClick();
+    /** Taps add image and picks an image of that size in the picker; its Uri. */
+    private static Uri pick(JobsDetailsActivity activity, int width, int height) throws IOException {
+        ((ActivityAccountSettingBinding) activity.getBindObject()).addImage.performClick();
         IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, picker.requestCode);
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.getAction());
         assertEquals("image/*", picker.intent.getType());
-        Uri picked = wideImage(activity);
+        Uri picked = image(activity, width, height);
         shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        return picked;
+    }
+
+    @Test
+    public void pickedImageIsUploadedAsHdAndThumbnailAndSentWithDone() throws Exception {
+        JsonObject seeded = backend.job("101");
+        JobsDetailsActivity activity = openJob(seeded);
+        ActivityAccountSettingBinding binding = (ActivityAccountSettingBinding) activity.getBindObject();
+        Uri picked = pick(activity, 400, 100);
 
         String hd = uploadedName(activity, "asKitchen_hd_");
         String thumb = uploadedName(activity, "asKitchen_thum_");
@@ -154,5 +166,22 @@ public class JobPhotosTest {
                 changed.get("job_images_url").getAsString());
         assertEquals(seeded.get("image_thumbnails_url").getAsString() + "," + URL + thumb,
                 changed.get("image_thumbnails_url").getAsString());
+    }
+
+    @Test
+    public void aTallImageGetsATallThumbnail() throws Exception {
+        JobsDetailsActivity activity = openJob(backend.job("101"));
+        pick(activity, 100, 300);
+        String thumb = uploadedName(activity, "asKitchen_thum_");
+        AppTestSupport.waitFor(() -> backend.object(KEY + thumb) != null);
+        assertHalves(ImageIO.read(new ByteArrayInputStream(backend.object(KEY + thumb))), 100, 300);
+    }
+
+    @Test
+    public void aFailedUploadClosesTheProgress() throws Exception {
+        JobsDetailsActivity activity = openJob(backend.job("101"));
+        backend.stop();
+        pick(activity, 400, 100);
+        AppTestSupport.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -3,11 +3,14 @@ package com.app.ASKitchen;
 import static android.os.Looper.getMainLooper;
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Parcel;
@@ -32,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -162,6 +167,66 @@ public class JobsDetailsActivityTest {
         assertEquals(asList("Completed", "In Progress"), rows(dashboard.findViewById(R.id.jobRecyler), R.id.job_item_status));
         open(tapped);
         assertEquals(asList("Cabinets loaded on truck:false", "Hardware box included:true"), rows(b.checkRecylerView, R.id.tvName));
+    }
+
+    /** An earlier job's id goes; ticks and unticks outlive a rebind, and each id is held once. */
+    @Test
+    public void checklistTicksOutliveARebind() {
+        CheckListAdapter.chackList.add("4");
+        open(tapJob("installer@askitchen.test", "install123"));
+        RecyclerView list = b.checkRecylerView;
+        rows(list, R.id.tvName);
+        tick(list, 1);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(asList("Base cabinets level:true", "Doors aligned:true", "Handles fitted:false"), rows(list, R.id.tvName));
+        tick(list, 0);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals(asList("Base cabinets level:false", "Doors aligned:true", "Handles fitted:false"), rows(list, R.id.tvName));
+        assertEquals(asList("9"), CheckListAdapter.chackList);
+    }
+
+    @Test
+    public void anEmployeeTickSavedEarlierIsInTheSelection() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("empcheck", 0).edit().putBoolean("13", true).commit();
+        open(tapJob("delivery@askitchen.test", "deliver123"));
+        RecyclerView employees = confirm(1).findViewById(R.id.empRecyler);
+        assertEquals(asList("Tom Fitter:false", "Rita Stonemason:false", "Leo Carpenter:true", "Nina Plumber:false"),
+                rows(employees, R.id.empName));
+        assertEquals(asList("13"), EmployeeAdapter.employeeList);
+    }
+
+    @Test
+    public void theShownDateIsSentWhenNoneIsPicked() {
+        open(tapJob("delivery@askitchen.test", "deliver123"));
+        pick(2).findViewById(R.id.btn_select).performClick();
+        b.btnDone.performClick();
+        AppTestSupport.waitFor(screen::isFinishing);
+        assertEquals(new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(new Date()),
+                backend.job("101").get("delivery_datetime").getAsString());
+    }
+
+    @Test
+    public void aFailedStatusChangeClosesTheProgressAndSaysSo() {
+        open(tapJob("installer@askitchen.test", "install123"));
+        rows(b.checkRecylerView, R.id.tvName);
+        pick(1);
+        backend.stop();
+        b.btnDone.performClick();
+        AppTestSupport.waitFor(() -> AppTestSupport.snackbars(screen).contains(screen.getString(R.string.requestFailed)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(screen.isFinishing());
+    }
+
+    /** A denial ends the request; asking again, forever with don't-ask-again, waits for a tap. */
+    @Test
+    public void aDeniedPermissionIsNotAskedForAgain() {
+        open(tapJob("installer@askitchen.test", "install123"));
+        b.addImage.performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        int[] answers = new int[asked.requestedPermissions.length];
+        Arrays.fill(answers, PackageManager.PERMISSION_DENIED);
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, answers);
+        assertSame(asked, shadowOf(screen).getLastRequestedPermission());
     }
 
     @Test

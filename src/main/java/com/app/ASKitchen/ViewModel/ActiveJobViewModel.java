@@ -43,9 +43,9 @@ public class ActiveJobViewModel extends Observable {
                             dataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // Errors are only logged, so an observer waiting for an update is
-                            // never told of a failure.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            dataSetChange(null);
                         });
 
         compositeDisposable.add(disposable);

@@ -78,8 +78,9 @@ public class ChangeStatusViewModel extends Observable {
                             dataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // On failure the old status stays and no observer is notified.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            dataSetChange(null);
                         });
 
         compositeDisposable.add(disposable);

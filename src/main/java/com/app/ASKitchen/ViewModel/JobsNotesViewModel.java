@@ -42,9 +42,9 @@ public class JobsNotesViewModel extends Observable {
                             dataSetChange(responce);
                         },
                         (Consumer<Throwable>) throwable -> {
-                            // Failures are printed only; the last notes stay and no notification
-                            // is sent.
+                            // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
+                            dataSetChange(null);
                         });
 
         compositeDisposable.add(disposable);

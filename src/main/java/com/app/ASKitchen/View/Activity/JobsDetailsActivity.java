@@ -363,6 +363,10 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     else  installtionDialogBinding.empInstaller.setText(getString(R.string.stoneEmplyoyeName));
                 }
                 installtionDialogBinding.datePicker.setText(currentDate);
+                // The shown date is sent unless another is picked, as datePikerDialoag sets them.
+                installation_date = currentDate;
+                delivery_date = currentDate;
+                stone_installation_date = currentDate;
                 // The employee list only fills once this fetch returns, and only if
                 // installtionDialogBinding is already set by then.
                 fatchImage();
@@ -386,10 +390,10 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                 installtionDialogBinding.empInstaller.setVisibility(View.GONE);
                 installtionDialogBinding.datePicker.setText(currentDate);
                 installtionDialogBinding.datePicker.clearFocus();
-                // For status 2, both dates are cleared until a date is picked, and the dialog's
-                // text still shows today's date.
-                stone_installation_date = "";
-                installation_date = "";
+                // For status 2, the dates take the shown date, today, until another is picked.
+                stone_installation_date = currentDate;
+                installation_date = currentDate;
+                delivery_date = currentDate;
                 break;
         }
 
@@ -525,7 +529,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onStateChanged(int id, TransferState state) {
                 // The listener reads the observer's state, not the state argument; the progress
-                // dialog is dismissed only when the HD upload completes, and stays up if it fails.
+                // dialog is dismissed when the HD upload completes, or in onError when it fails.
                 if (TransferState.COMPLETED.equals(observerHD.getState())) {
                     imageUrl = "https://jobsite-uploads.s3.example/jobsite_images/" + mFileName;
                     Toast.makeText(getApplicationContext(), "Upload Completed!", Toast.LENGTH_SHORT).show();
@@ -544,6 +548,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
             @Override
             public void onError(int id, Exception ex) {
                 Toast.makeText(getApplicationContext(), ex.getMessage() + "", Toast.LENGTH_SHORT).show();
+                dismissProgressDialog();
             }
 
         });
@@ -591,10 +596,10 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
 
             // MODE_PRIVATE overwrites rather than appends, so the fixed per-call name must be
             // unique per upload.
-            FileOutputStream fileOutputStream = openFileOutput(fileName, Context.MODE_PRIVATE);
-            fileOutputStream.write(bitmapData);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = openFileOutput(fileName, Context.MODE_PRIVATE)) {
+                fileOutputStream.write(bitmapData);
+                fileOutputStream.flush();
+            }
             return new File(getFilesDir().getAbsolutePath(), fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
@@ -627,21 +632,19 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     try {
                         thumbnail = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
 
-                        // Thumbnail: 100 px wide, height divided by the integer width/height ratio (at least 1)
+                        // Thumbnail: 100 px wide, height divided by the width/height ratio (same aspect)
                         b = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
                         int width1 = b.getWidth();
                         int height = b.getHeight();
-                        // Integer division, so any image taller than wide gives 0, which is raised
-                        // to 1; e.g. 1080x1920 gives 0 then 1, so the thumbnail is 100x100, while
-                        // 1920x1080 gives 1 and 4000x1000 gives 4 (100x25). A zero height would
-                        // throw here.
-                        int ration = width1 / height;
+                        // e.g. 1920x1080 gives 100x56, 1080x1920 gives 100x177 and 4000x1000 gives
+                        // 100x25.
+                        float ration = (float) width1 / height;
                         if (ration == 0) {
                             ration = 1;
                         }
                         // The height is 100 divided by the width/height ratio, so a wide image gets
-                        // a shorter thumbnail.
-                        b = Bitmap.createScaledBitmap(b, 100, 100 / ration, false);
+                        // a shorter thumbnail and a tall image a taller one.
+                        b = Bitmap.createScaledBitmap(b, 100, (int) (100 / ration), false);
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
@@ -702,17 +705,16 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
         switch (requestCode) {
             case MULTIPLE_PERMISSIONS: {
                 if (grantResults.length > 0) {
-                    for (String permission : permissions) {
+                    for (int i = 0; i < grantResults.length; i++) {
 
-                        // Only the first grant result is checked, on each pass of the loop, so a
-                        // single denial asks again once per permission.
-                        if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
-                            checkPermissions();
+                        // A denial ends here without asking again; the next add-image tap asks.
+                        if (grantResults[i] == PackageManager.PERMISSION_DENIED) {
+                            return;
 
                         }
                     }
                     // The image picker opens only if every permission is granted after the
-                    // request; otherwise another request is raised.
+                    // request.
                     boolean cameraAcc = checkPermissions();
                     if (cameraAcc) {
                         openImageSelectDialog();
@@ -779,6 +781,9 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     showSnackBar(activityAccountSettingBinding.accountLinear, multiSpiner.getResponseMessage() + "");
                 }
                 dismissProgressDialog();
+            } else {
+                showSnackBar(activityAccountSettingBinding.accountLinear, getString(R.string.requestFailed));
+                dismissProgressDialog();
             }
         }
 
@@ -816,6 +821,9 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     showSnackBar(activityAccountSettingBinding.accountLinear, jobDetails.getResponseMessage() + "");
                 }
                 dismissProgressDialog();
+            } else {
+                showSnackBar(activityAccountSettingBinding.accountLinear, getString(R.string.requestFailed));
+                dismissProgressDialog();
             }
         }
         if (o instanceof ChangeStatusViewModel) {
@@ -830,6 +838,8 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     showSnackBar(activityAccountSettingBinding.accountLinear, jobStatus.getResponseMessage() + "");
                 }
+            } else {
+                showSnackBar(activityAccountSettingBinding.accountLinear, getString(R.string.requestFailed));
             }
             dismissProgressDialog();
         }

@@ -25,13 +25,15 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
     Context context;
 
     /**
-     * Static, so ids stay from one screen to the next until some other code clears the list.
+     * Static, so the job screen can read it; each new checklist starts it afresh, so no ids of
+     * another job are sent.
      */
     public static ArrayList<String> chackList = new ArrayList<>();
 
     public CheckListAdapter(List<MultiSpiner.ResponseDatum> stList, Context context) {
         this.stList = stList;
         this.context = context;
+        chackList.clear();
     }
 
     @Override
@@ -52,15 +54,15 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
         holder.checkListLayoutBinding.chkSelected.setTag(responseDatum);
         boolean isSaved = context.getSharedPreferences("empcheck", Context.MODE_PRIVATE)
                 .getBoolean(responseDatum.getChecklistId().toString(), false);
-        boolean isChecked = false;
+        boolean isChecked = chackList.contains(String.valueOf(responseDatum.getChecklistId()));
 
-        // Each bind of a row marked as checked adds its id again, so scrolling the same row back
-        // in leaves duplicates in chackList.
-        if(responseDatum.getIsChecked()==1){
+        // A row the server marks as checked adds its id once; a rebind then shows the tick that
+        // chackList holds, the user's included.
+        if(responseDatum.getIsChecked()==1 && !isChecked){
             isChecked = true;
             chackList.add(String.valueOf(stList.get(position).getChecklistId()));
         }
-        // This replaces the isSelected state set above; the server flag decides the initial tick.
+        // This replaces the isSelected state set above.
         holder.checkListLayoutBinding.chkSelected.setChecked(isChecked);
 
         holder.checkListLayoutBinding.chkSelected.setOnClickListener( new View.OnClickListener() {
@@ -78,8 +80,8 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
                     context.getSharedPreferences("empcheck", Context.MODE_PRIVATE).edit()
                             .putBoolean(responseDatum.getChecklistId().toString(), false).commit();
 
-                    // remove(Object) drops one matching entry only, so duplicates from rebinding
-                    // may remain.
+                    // The server's tick is dropped too, so a rebind does not add the id again.
+                    responseDatum.setIsChecked(0L);
                     chackList.remove(String.valueOf(stList.get(position).getChecklistId()));
                 }
             }

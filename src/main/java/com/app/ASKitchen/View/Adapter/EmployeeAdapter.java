@@ -64,8 +64,12 @@ public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.DataVi
         // checklist id shares one key.
         boolean isSaved = context.getSharedPreferences("empcheck", Context.MODE_PRIVATE)
                 .getBoolean(employee.getId(), false);
-        // The saved preference, not the isSelected field set above, decides what the box shows.
+        // The saved preference, not the isSelected field set above, decides what the box shows,
+        // and a saved tick is in employeeList too, even after a restart emptied it.
         holder.empItemLayoutBinding.chkSelected.setChecked(isSaved);
+        if (isSaved && !employeeList.contains(String.valueOf(employee.getId()))) {
+            employeeList.add(String.valueOf(employee.getId()));
+        }
 
         holder.empItemLayoutBinding.chkSelected.setOnClickListener( new View.OnClickListener() {
             public void onClick(View v) {

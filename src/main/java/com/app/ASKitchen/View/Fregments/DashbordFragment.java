@@ -112,6 +112,8 @@ public class DashbordFragment extends BaseFragment implements Observer, View.OnC
                 } else {
                     showSnackBar(fragmentDashbordBinding.userJobLinear, "" + jobDetails.getResponseMessage());
                 }
+            } else {
+                showSnackBar(fragmentDashbordBinding.userJobLinear, getString(R.string.requestFailed));
             }
             dismissProgressDialog();
         }

@@ -87,11 +87,12 @@ public class JobNotesFragment extends BaseFragment implements Observer, View.OnC
                 if (jobsNotesDetails.getResponseCode() == Constant.ResponseCode) {
                     Notes.ResponseDatum responseDatum = new Notes.ResponseDatum();
                     List<Notes.ResponseDatum> responseData = jobsNotesDetails.getResponseData();
-                    // An empty list shows the noNotes view, but that view is never hidden again
-                    // when a later load returns notes. The adapter is still set, even when the
-                    // list is empty.
+                    // An empty list shows the noNotes view, and a later load with notes hides it.
+                    // The adapter is still set, even when the list is empty.
                     if (responseData.size() == 0) {
                         fragmentJobNoteBinding.noNotes.setVisibility(View.VISIBLE);
+                    } else {
+                        fragmentJobNoteBinding.noNotes.setVisibility(View.GONE);
                     }
                     fragmentJobNoteBinding.notesRecylerView.setLayoutManager(new LinearLayoutManager(context));
                     adapter = new NotesAdapter(context, jobsNotesDetails.getResponseData());
@@ -100,9 +101,11 @@ public class JobNotesFragment extends BaseFragment implements Observer, View.OnC
                 } else {
                     showSnackBar(fragmentJobNoteBinding.userJobLinear, "" + jobsNotesDetails.getResponseMessage());
                 }
+            } else {
+                showSnackBar(fragmentJobNoteBinding.userJobLinear, getString(R.string.requestFailed));
             }
             // The dialog is dismissed whenever this view model notifies, including when the result
-            // is null.
+            // is null (a failed request).
             dismissProgressDialog();
         }
     }
