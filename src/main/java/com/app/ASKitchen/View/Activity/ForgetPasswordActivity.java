@@ -114,17 +114,15 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // Only the matching response code clears the field, so a failed request leaves the
                 // email in place for another try.
                 if (mForgetPass.getResponseCode() == Constant.ResponseCode) {
-                    progressDialoag.cancel();
                     showSnackBar(activityForgetPasswordBinding.forgetLinear,mForgetPass.getResponseMessage());
                     activityForgetPasswordBinding.edForgot.setText("");
                 }else {
-                    progressDialoag.cancel();
                     showSnackBar(activityForgetPasswordBinding.forgetLinear,mForgetPass.getResponseMessage());
                 }
             } else {
-                progressDialoag.cancel();
                 showSnackBar(activityForgetPasswordBinding.forgetLinear, getString(R.string.requestFailed));
             }
+            progressDialoag.cancel();
             dismissProgressDialog();
         }
     }

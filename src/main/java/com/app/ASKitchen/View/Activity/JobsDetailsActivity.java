@@ -780,11 +780,10 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     showSnackBar(activityAccountSettingBinding.accountLinear, multiSpiner.getResponseMessage() + "");
                 }
-                dismissProgressDialog();
             } else {
                 showSnackBar(activityAccountSettingBinding.accountLinear, getString(R.string.requestFailed));
-                dismissProgressDialog();
             }
+            dismissProgressDialog();
         }
 
         if (o instanceof ActiveJobViewModel) {
@@ -820,11 +819,10 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     showSnackBar(activityAccountSettingBinding.accountLinear, jobDetails.getResponseMessage() + "");
                 }
-                dismissProgressDialog();
             } else {
                 showSnackBar(activityAccountSettingBinding.accountLinear, getString(R.string.requestFailed));
-                dismissProgressDialog();
             }
+            dismissProgressDialog();
         }
         if (o instanceof ChangeStatusViewModel) {
             JobStatus jobStatus = ((ChangeStatusViewModel) o).getmJobStatus();
