@@ -634,6 +634,9 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
 
                         // Thumbnail: 100 px wide, height divided by the width/height ratio (same aspect)
                         b = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                        if (thumbnail == null || b == null) {
+                            throw new IOException("Not an image: " + resultUri);
+                        }
                         int width1 = b.getWidth();
                         int height = b.getHeight();
                         // e.g. 1920x1080 gives 100x56, 1080x1920 gives 100x177 and 4000x1000 gives
@@ -647,14 +650,17 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                         b = Bitmap.createScaledBitmap(b, 100, (int) (100 / ration), false);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        tempImg.remove(tempImg.size() - 1);
+                        showSnackBar(activityAccountSettingBinding.accountLinear, e + "");
+                        return;
                     }
                     activityAccountSettingBinding.newImageAdd.setVisibility(View.GONE);
                     activityAccountSettingBinding.newImageAdd2.setVisibility(View.VISIBLE);
                     imageAdapter = new ImageAdapter(tempImg);
                     activityAccountSettingBinding.newImageAdd2.setAdapter(imageAdapter);
                     imageAdapter.notifyDataSetChanged();
-                    // The upload starts only after both bitmaps are decoded; if decoding failed,
-                    // the bitmaps from the last pick, or null, are used.
+                    // The upload starts only after both bitmaps are decoded; a failed decode
+                    // drops the pick and ends above.
                     uploadAws();
                     // Saved as a JSON array under the "local" key in the default shared
                     // preferences.
