@@ -642,9 +642,6 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                         // e.g. 1920x1080 gives 100x56, 1080x1920 gives 100x177 and 4000x1000 gives
                         // 100x25.
                         float ration = (float) width1 / height;
-                        if (ration == 0) {
-                            ration = 1;
-                        }
                         // The height is 100 divided by the width/height ratio, so a wide image gets
                         // a shorter thumbnail and a tall image a taller one.
                         b = Bitmap.createScaledBitmap(b, 100, (int) (100 / ration), false);
