@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Observable;
@@ -44,10 +43,10 @@ public class AccountViewModel extends Observable {
         // "retype_Password".
         Disposable disposable = client.changeAccount(PrefUtils.getTokenid(context),(JsonObject) new JsonParser().parse(new Gson().toJson(map))).subscribeOn(application.subscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<ChangePassword>) responce -> {
+                .subscribe(responce -> {
                             accountDataSetChange(responce);
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
                             accountDataSetChange(null);

@@ -14,7 +14,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Observable;
@@ -39,10 +38,10 @@ public class ActiveJobViewModel extends Observable {
         // JSON number, not a string.
         Disposable disposable = client.getUserJob(PrefUtils.getTokenid(context),(JsonObject) new JsonParser().parse(new Gson().toJson(map))).subscribeOn(application.subscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<JobDetails>) responce -> {
+                .subscribe(responce -> {
                             dataSetChange(responce);
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
                             dataSetChange(null);

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,10 +73,10 @@ public class ChangeStatusViewModel extends Observable {
         // still used.
         Disposable disposable = client.changeJobStatus(PrefUtils.getTokenid(context),(JsonObject) new JsonParser().parse(new Gson().toJson(map))).subscribeOn(application.subscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<JobStatus>) responce -> {
+                .subscribe(responce -> {
                             dataSetChange(responce);
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
                             dataSetChange(null);

@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Observable;
@@ -40,10 +39,10 @@ public class ChatHistoryViewModel extends Observable {
         // Sender and receiver ids are sent as they are; null ids are dropped from the JSON body.
         Disposable disposable = client.chatHistory(PrefUtils.getTokenid(context),(JsonObject) new JsonParser().parse(new Gson().toJson(map))).subscribeOn(application.subscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<ChatHistory>) responce -> {
+                .subscribe(responce -> {
                             accountDataSetChange(responce);
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
                             accountDataSetChange(null);

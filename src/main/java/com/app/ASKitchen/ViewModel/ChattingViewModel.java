@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Observable;
@@ -41,10 +40,10 @@ public class ChattingViewModel extends Observable {
         // the body rather than sent as empty.
         Disposable disposable = client.getChatPost(PrefUtils.getTokenid(context),(JsonObject) new JsonParser().parse(new Gson().toJson(map))).subscribeOn(application.subscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<ChatPost>) responce -> {
+                .subscribe(responce -> {
                             dataSetChange(responce);
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
                             dataSetChange(null);

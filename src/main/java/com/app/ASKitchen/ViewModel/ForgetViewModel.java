@@ -9,7 +9,6 @@ import com.app.ASKitchen.Model.ForgetPass;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.Map;
 import java.util.Observable;
@@ -35,10 +34,10 @@ public class ForgetViewModel extends Observable {
         // caller supplies.
         Disposable disposable = client.getForgetPass(param).subscribeOn(application.subscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<ForgetPass>) responce -> {
+                .subscribe(responce -> {
                             dataSetChange(responce);
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
                             dataSetChange(null);

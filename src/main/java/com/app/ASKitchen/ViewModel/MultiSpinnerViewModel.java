@@ -13,7 +13,6 @@ import com.google.gson.JsonParser;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 import java.util.Observable;
@@ -37,10 +36,10 @@ public class MultiSpinnerViewModel extends Observable {
         // The body holds "job_id" and the long user type under "login_type_id".
         Disposable disposable = client.getSpinerItem(PrefUtils.getTokenid(context),(JsonObject) new JsonParser().parse(new Gson().toJson(map))).subscribeOn(application.subscribeScheduler())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe((Consumer<MultiSpiner>) responce -> {
+                .subscribe(responce -> {
                             dataSetChange(responce);
                         },
-                        (Consumer<Throwable>) throwable -> {
+                        throwable -> {
                             // A failed request is printed, then observers get a null result.
                             throwable.printStackTrace();
                             dataSetChange(null);

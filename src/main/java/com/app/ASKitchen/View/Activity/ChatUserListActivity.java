@@ -3,7 +3,6 @@ package com.app.ASKitchen.View.Activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.View;
 
 import androidx.annotation.RequiresApi;
@@ -131,7 +130,7 @@ public class ChatUserListActivity extends BaseActivity implements Observer, View
                             Intent intent = new Intent(ChatUserListActivity.this, ChattingActivity.class);
                             // Reads the item from chatUser again at click time, so position must
                             // still be valid for that list.
-                            intent.putExtra("chat", (Parcelable) chatUser.getResponse().getChatUsers().get(position));
+                            intent.putExtra("chat", chatUser.getResponse().getChatUsers().get(position));
                             startActivity(intent);
                         }
                     });

@@ -535,7 +535,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     Toast.makeText(getApplicationContext(), "Upload Completed!", Toast.LENGTH_SHORT).show();
                     // Each completed HD upload appends to mHDImage, which submiteDataInApi joins
                     // with commas; if an upload never completes, its URL is never sent.
-                    mHDImage.add(String.valueOf(imageUrl));
+                    mHDImage.add(imageUrl);
                     dismissProgressDialog();
                 }
             }
@@ -560,7 +560,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED.equals(observerThumb.getState())) {
                     thumImageUrl = "https://jobsite-uploads.s3.example/jobsite_images/" + mFileName2;
-                    mThumbImage.add(String.valueOf(thumImageUrl));
+                    mThumbImage.add(thumImageUrl);
                     // The thumb list is saved under the key "hdimage", the same key update() uses
                     // for the job's image list, so whichever runs last wins.
                     PrefUtils.saveImageArrayList(mThumbImage, "hdimage", JobsDetailsActivity.this);

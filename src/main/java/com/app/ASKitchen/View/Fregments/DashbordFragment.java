@@ -2,7 +2,6 @@ package com.app.ASKitchen.View.Fregments;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Parcelable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,9 +101,7 @@ public class DashbordFragment extends BaseFragment implements Observer, View.OnC
                             @Override
                             public void onItemClick(int position) {
                                 Intent intent = new Intent(getActivity(), JobsDetailsActivity.class);
-                                // The job is cast to Parcelable for the Intent extra, so the job
-                                // item type must implement Parcelable.
-                                intent.putExtra("activejobs", (Parcelable) responseData.getJob().get(position));
+                                intent.putExtra("activejobs", responseData.getJob().get(position));
                                 startActivity(intent);
                             }
                         });
