@@ -159,9 +159,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
      */
     private void loadgetJobDetailsData() {
 
-        boolean networkAvalable = isNetworkConnected(JobsDetailsActivity.this);
-
-        if (networkAvalable == false) {
+        if (!isNetworkConnected(JobsDetailsActivity.this)) {
             activityAccountSettingBinding.connection.setVisibility(View.VISIBLE);
             activityAccountSettingBinding.jobDetailLinear.setVisibility(View.GONE);
             activityAccountSettingBinding.connection.setOnClickListener(this::onClick);
@@ -718,8 +716,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     }
                     // The image picker opens only if every permission is granted after the
                     // request.
-                    boolean cameraAcc = checkPermissions();
-                    if (cameraAcc) {
+                    if (checkPermissions()) {
                         openImageSelectDialog();
                     }
                 }
@@ -891,9 +888,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
     @Override
     protected void onResume() {
         super.onResume();
-    boolean networkAvalable= isNetworkConnected(JobsDetailsActivity.this);
-
-        if(networkAvalable==false){
+        if(!isNetworkConnected(JobsDetailsActivity.this)){
             activityAccountSettingBinding.connection.setVisibility(View.VISIBLE);
             activityAccountSettingBinding.jobDetailLinear.setVisibility(View.GONE);
             activityAccountSettingBinding.connection.setOnClickListener(this::onClick);

@@ -41,8 +41,7 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
         // Inflated with a null parent, so the root layout params of the row layout are not
         // applied.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.check_list_layout, null);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -52,8 +51,6 @@ public class CheckListAdapter extends RecyclerView.Adapter<CheckListAdapter.View
         holder.checkListLayoutBinding.tvNum.setText(responseDatum.getChecklistId().toString());
         holder.checkListLayoutBinding.chkSelected.setChecked(responseDatum.isSelected());
         holder.checkListLayoutBinding.chkSelected.setTag(responseDatum);
-        boolean isSaved = context.getSharedPreferences("empcheck", Context.MODE_PRIVATE)
-                .getBoolean(responseDatum.getChecklistId().toString(), false);
         boolean isChecked = chackList.contains(String.valueOf(responseDatum.getChecklistId()));
 
         // A row the server marks as checked adds its id once; a rebind then shows the tick that

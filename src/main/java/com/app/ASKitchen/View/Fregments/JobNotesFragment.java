@@ -85,7 +85,6 @@ public class JobNotesFragment extends BaseFragment implements Observer, View.OnC
             Notes jobsNotesDetails = ((JobsNotesViewModel) observable).getJobsNotes();
             if (jobsNotesDetails != null) {
                 if (jobsNotesDetails.getResponseCode() == Constant.ResponseCode) {
-                    Notes.ResponseDatum responseDatum = new Notes.ResponseDatum();
                     List<Notes.ResponseDatum> responseData = jobsNotesDetails.getResponseData();
                     // An empty list shows the noNotes view, and a later load with notes hides it.
                     // The adapter is still set, even when the list is empty.
