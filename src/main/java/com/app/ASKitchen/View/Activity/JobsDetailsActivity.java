@@ -79,7 +79,7 @@ import java.util.Observer;
 /**
  * Math.toIntExact and the Observer pattern need API 24; the whole screen is marked for it.
  */
-@RequiresApi(api = 24)
+@RequiresApi(api = Build.VERSION_CODES.N)
 public class JobsDetailsActivity extends BaseActivity implements View.OnClickListener, Observer,AdapterView.OnItemSelectedListener {
 
     private static final int MY_CAMERA_PERMISSION_CODE = 100;
@@ -263,7 +263,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
             }
 
             break;
-            case 4:
+            case (int) Constant.deliverLID:
                 activityAccountSettingBinding.installerLinar.setVisibility(View.VISIBLE);
                 activityAccountSettingBinding.btnDone.setVisibility(View.VISIBLE);
 
@@ -283,7 +283,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
 
                 break;
 
-            case 5:
+            case (int) Constant.stoneInstallerLID:
                 activityAccountSettingBinding.installerLinar.setVisibility(View.VISIBLE);
                 activityAccountSettingBinding.btnDone.setVisibility(View.VISIBLE);
 
