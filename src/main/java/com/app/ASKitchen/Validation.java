@@ -76,9 +76,9 @@ public class Validation {
         Matcher matcher;
         String dt = editText.getText().toString();
         // two-digit month, two-digit day, four-digit year
-        String EMAIL_PATTERN = "(0[1-9]|1[0-2])[/]{1}(0[1-9]|[12][0-9]|3[01])[/]{1}[0-9]{4}";
+        String DATE_PATTERN = "(0[1-9]|1[0-2])[/]{1}(0[1-9]|[12][0-9]|3[01])[/]{1}[0-9]{4}";
 
-        pattern = Pattern.compile(EMAIL_PATTERN);
+        pattern = Pattern.compile(DATE_PATTERN);
         matcher = pattern.matcher(dt);
         if (!matcher.matches()) {
             editText.setFocusable(true);

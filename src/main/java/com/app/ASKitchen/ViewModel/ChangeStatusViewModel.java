@@ -27,24 +27,24 @@ public class ChangeStatusViewModel extends Observable {
     }
 
     /**
-     * The single-letter parameters go straight into the body under the keys below; their order
-     * here must match every caller, since several share the type String.
+     * The parameters go straight into the body under the keys below; their order here must match
+     * every caller, since several share the type String.
      */
     public void getChangeJobStatus(String userId,
                                    String username,
                                    String jobid,
-                                   long useytype,
+                                   long usertype,
                                    String status,
                                    String picurl,
                                    String thumburl,
                                    String notes,
-                                   String Sis,
-                                   String Sid,
-                                   ArrayList<String> Siemp,
-                                   String is,
-                                   String id,
-                                   ArrayList<String> iemp,
-                                   String dd,
+                                   String stoneInstallationSelect,
+                                   String stoneInstallationDate,
+                                   ArrayList<String> stoneInstallationEmployee,
+                                   String installationSelect,
+                                   String installationDate,
+                                   ArrayList<String> installationEmployee,
+                                   String deliveryDate,
                                    ArrayList<String> checkList) {
         AsKitchenApplication application = AsKitchenApplication.create(context);
         ApiService client = application.getApiService();
@@ -54,20 +54,20 @@ public class ChangeStatusViewModel extends Observable {
         map.put("job_id",jobid);
         // The user type goes under "user_login_type", not the "login_type_id" key the other
         // requests use.
-        map.put("user_login_type",useytype);
+        map.put("user_login_type",usertype);
         map.put("job_status",status);
         map.put("job_pics_url",picurl);
         map.put("job_thumbnail_url",thumburl);
         map.put("job_notes",notes);
-        map.put("stone_installation_select",Sis);
-        map.put("stone_installation_date",Sid);
+        map.put("stone_installation_select",stoneInstallationSelect);
+        map.put("stone_installation_date",stoneInstallationDate);
         // Lists are written as JSON arrays; a null list or string is left out of the body, because
         // Gson skips null map values by default.
-        map.put("stoneinstallation_employee",Siemp);
-        map.put("installation_select",is);
-        map.put("installation_date",id);
-        map.put("installation_employee",iemp);
-        map.put("delivery_date",dd);
+        map.put("stoneinstallation_employee",stoneInstallationEmployee);
+        map.put("installation_select",installationSelect);
+        map.put("installation_date",installationDate);
+        map.put("installation_employee",installationEmployee);
+        map.put("delivery_date",deliveryDate);
         map.put("checked_list",checkList);
         // The token is read from preferences on each call, so a token saved after construction is
         // still used.
