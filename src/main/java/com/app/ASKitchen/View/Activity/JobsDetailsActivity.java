@@ -90,11 +90,11 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
     TransferObserver observerHD;
     TransferObserver observerThumb;
     String mFileName;
-    String mFileName2;
+    String mThumbFileName;
     String imageUrl;
     String thumImageUrl;
-    Bitmap b;
-    Bitmap thumbnail;
+    Bitmap thumbBitmap;
+    Bitmap hdBitmap;
     ArrayList<String> mHDImage = new ArrayList<>();
     ArrayList<String> mThumbImage = new ArrayList<>();
     ArrayList<String> tempImg=new ArrayList<>();
@@ -109,7 +109,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
     InstalltionDialogBinding installtionDialogBinding;
 
     private EmployeeAdapter employeeAdapter;
-    private Dialog dialog, dateDialog;
+    private Dialog dialog, yesDialog;
 
     ActiveJobViewModel activeJobViewModel;
     MultiSpinnerViewModel multiSpinnerViewModel;
@@ -175,7 +175,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
             // The dialog is dismissed in update() once a view model responds.
             showProgressDialog(getString(R.string.loading));
             activeJobViewModel = new ActiveJobViewModel(this);
-            setviewModel2(activeJobViewModel);
+            setviewModel(activeJobViewModel);
 
 
             userId = PrefUtils.getUserid(JobsDetailsActivity.this);
@@ -315,26 +315,26 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
      * Confirmation dialog; only "yes" moves on to the date dialog.
      */
     private void openDialogads() {
-        dateDialog = new Dialog(this);
+        yesDialog = new Dialog(this);
         YesDialogBinding yesDialogBinding = DataBindingUtil.inflate(LayoutInflater.from(getApplicationContext()), R.layout.yes_dialog, null, false);
-        dateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dateDialog.setContentView(yesDialogBinding.getRoot());
+        yesDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        yesDialog.setContentView(yesDialogBinding.getRoot());
 
         yesDialogBinding.btnYes.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 openDateDialog();
-                dateDialog.cancel();
+                yesDialog.cancel();
             }
         });
         yesDialogBinding.btnNo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dateDialog.cancel();
+                yesDialog.cancel();
             }
         });
-        dateDialog.show();
+        yesDialog.show();
     }
 
 
@@ -516,11 +516,9 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
         // Both names take their own System.currentTimeMillis() call, so the HD and thumb
         // timestamps may differ by a millisecond; each URL is built from its own stored name.
         mFileName = "asKitchen_hd_" + System.currentTimeMillis() + ".png";
-        mFileName2 = "asKitchen_thum_" + System.currentTimeMillis() + ".png";
+        mThumbFileName = "asKitchen_thum_" + System.currentTimeMillis() + ".png";
 
-        // The HD slot uploads the full-size "thumbnail" bitmap, and the thumb slot below uploads
-        // the scaled "b"; the names are swapped relative to their use.
-        observerHD = transferUtility.upload("jobsite-uploads/jobsite_images", mFileName, bitmapToFile(thumbnail, mFileName), CannedAccessControlList.PublicRead);
+        observerHD = transferUtility.upload("jobsite-uploads/jobsite_images", mFileName, bitmapToFile(hdBitmap, mFileName), CannedAccessControlList.PublicRead);
 
         observerHD.setTransferListener(new TransferListener() {
 
@@ -551,13 +549,13 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
 
         });
 
-        observerThumb = transferUtility.upload("jobsite-uploads/jobsite_images", mFileName2, bitmapToFile(b, mFileName2), CannedAccessControlList.PublicRead);
+        observerThumb = transferUtility.upload("jobsite-uploads/jobsite_images", mThumbFileName, bitmapToFile(thumbBitmap, mThumbFileName), CannedAccessControlList.PublicRead);
         observerThumb.setTransferListener(new TransferListener() {
 
             @Override
             public void onStateChanged(int id, TransferState state) {
                 if (TransferState.COMPLETED.equals(observerThumb.getState())) {
-                    thumImageUrl = "https://jobsite-uploads.s3.example/jobsite_images/" + mFileName2;
+                    thumImageUrl = "https://jobsite-uploads.s3.example/jobsite_images/" + mThumbFileName;
                     mThumbImage.add(thumImageUrl);
                     // The thumb list is saved under the key "hdimage", the same key update() uses
                     // for the job's image list, so whichever runs last wins.
@@ -628,21 +626,21 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     }
 
                     try {
-                        thumbnail = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                        hdBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
 
                         // Thumbnail: 100 px wide, height divided by the width/height ratio (same aspect)
-                        b = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
-                        if (thumbnail == null || b == null) {
+                        thumbBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), resultUri);
+                        if (hdBitmap == null || thumbBitmap == null) {
                             throw new IOException("Not an image: " + resultUri);
                         }
-                        int width1 = b.getWidth();
-                        int height = b.getHeight();
+                        int width = thumbBitmap.getWidth();
+                        int height = thumbBitmap.getHeight();
                         // e.g. 1920x1080 gives 100x56, 1080x1920 gives 100x177 and 4000x1000 gives
                         // 100x25.
-                        float ration = (float) width1 / height;
+                        float ratio = (float) width / height;
                         // The height is 100 divided by the width/height ratio, so a wide image gets
                         // a shorter thumbnail and a tall image a taller one.
-                        b = Bitmap.createScaledBitmap(b, 100, (int) (100 / ration), false);
+                        thumbBitmap = Bitmap.createScaledBitmap(thumbBitmap, 100, (int) (100 / ratio), false);
                     } catch (IOException e) {
                         e.printStackTrace();
                         tempImg.remove(tempImg.size() - 1);
@@ -730,28 +728,28 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
         DatePickerDialog datePickerDialog = new DatePickerDialog(this, new DatePickerDialog.OnDateSetListener() {
             @Override
             public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
-                String today;
+                String monthText;
                 // Months arrive zero-based and are shown one-based with two digits, e.g.
                 // monthOfYear 0 and day 5 give "01/05/2024".
                 if (monthOfYear + 1 < 10) {
-                    today = "0" + (monthOfYear + 1);
+                    monthText = "0" + (monthOfYear + 1);
                 } else {
-                    today = String.valueOf(monthOfYear + 1);
+                    monthText = String.valueOf(monthOfYear + 1);
                 }
 
-                String td;
+                String dayText;
                 if (dayOfMonth < 10) {
-                    td = "0" + dayOfMonth;
+                    dayText = "0" + dayOfMonth;
                 } else {
-                    td = String.valueOf(dayOfMonth);
+                    dayText = String.valueOf(dayOfMonth);
                 }
 
-                installtionDialogBinding.datePicker.setText(today + "/" + td + "/" + year + "");
+                installtionDialogBinding.datePicker.setText(monthText + "/" + dayText + "/" + year + "");
                 // The picked date goes into all three date fields, whatever the role; the role and
                 // status decide which one is sent.
-                installation_date = today + "/" + td + "/" + year;
-                delivery_date = today + "/" + td + "/" + year;
-                stone_installation_date = today + "/" + td + "/" + year;
+                installation_date = monthText + "/" + dayText + "/" + year;
+                delivery_date = monthText + "/" + dayText + "/" + year;
+                stone_installation_date = monthText + "/" + dayText + "/" + year;
                 DateFormat df = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
                 currentDate = df.format(new Date());
             }
@@ -774,7 +772,7 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     adapter.notifyDataSetChanged();
 
                     activeJobViewModel = new ActiveJobViewModel(this);
-                    setviewModel2(activeJobViewModel);
+                    setviewModel(activeJobViewModel);
                     fatchImage();
                     dismissProgressDialog();
                 } else {
@@ -841,10 +839,6 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
             }
             dismissProgressDialog();
         }
-    }
-
-    private void setviewModel2(Observable observable) {
-        observable.addObserver(this);
     }
 
     @Override
