@@ -58,11 +58,11 @@ public class ChatUserListActivity extends BaseActivity implements Observer, View
             activityChatUserListBinding.clientsRecylerView.setVisibility(View.VISIBLE);
             userChatViewModel = new UserChatViewModel(ChatUserListActivity.this);
             setviewModel(userChatViewModel);
-            getNotesData();
+            getChatUserData();
         }
     }
 
-    private void getNotesData() {
+    private void getChatUserData() {
 
         String userid = PrefUtils.getUserid(this);
         // Math.toIntExact throws ArithmeticException if the stored id does not fit in an int.

@@ -54,12 +54,12 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
 
         activityChattingBinding.toolName.setText(chatUser.getName());
         chatHistoryViewModel=new ChatHistoryViewModel(ChattingActivity.this);
-        setviewModel2(chatHistoryViewModel);
+        setviewModel(chatHistoryViewModel);
         fatchHistoryData();
-        getNotesData();
+        buttonClick();
     }
 
-    private void getNotesData() {
+    private void buttonClick() {
         activityChattingBinding.buttonChatSend.setOnClickListener(this::onClick);
         activityChattingBinding.settingBack.setOnClickListener(this::onClick);
     }
@@ -113,7 +113,7 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
                     // A new history view model is registered on every successful send, and the
                     // earlier ones stay subscribed to this activity.
                     chatHistoryViewModel=new ChatHistoryViewModel(ChattingActivity.this);
-                    setviewModel2(chatHistoryViewModel);
+                    setviewModel(chatHistoryViewModel);
                     fatchHistoryData();
                 } else {
                     showSnackBar(activityChattingBinding.constraint, chatPost.getResponseMessage() + "");
@@ -156,7 +156,7 @@ public class ChattingActivity extends BaseActivity implements Observer, View.OnC
         chatHistoryViewModel.getChatHistory(userID,receiver);
     }
 
-    private void setviewModel2(ChatHistoryViewModel chatHistoryViewModel){
+    private void setviewModel(ChatHistoryViewModel chatHistoryViewModel){
         chatHistoryViewModel.addObserver(this);
     }
 

@@ -50,8 +50,8 @@ public class LoginActivity extends BaseActivity implements Observer, View.OnClic
         setviewModel(loginViewModel);
         clickable();
     }
-    private void setviewModel(Observable mRegisterViewModel) {
-        mRegisterViewModel.addObserver(this);
+    private void setviewModel(Observable observable) {
+        observable.addObserver(this);
     }
     private void clickable(){
         activityLoginBinding.btnLogin.setOnClickListener(this);
