@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.BackendServer;
 
-/** Job 7, Account Setting: the second tab of the drawer's Profile item changes the password. */
+/** Account Setting: the second tab of the drawer's Profile item changes the password. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSettingFragmentTest {
     private final Context context = RuntimeEnvironment.getApplication();

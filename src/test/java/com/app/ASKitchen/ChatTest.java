@@ -40,7 +40,7 @@ import java.util.List;
 
 import stub.BackendServer;
 
-/** Jobs 10 and 11: the chat users list and the conversation, against the backend stand-in. */
+/** The chat users list and the conversation, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     private BackendServer backend;

@@ -30,7 +30,7 @@ import java.util.List;
 
 import stub.BackendServer;
 
-/** Job 4, the dashboard (drawer, notes item, logout, exit) and its active jobs list, after signing in. */
+/** The dashboard (drawer, notes item, logout, exit) and its active jobs list, after signing in. */
 @RunWith(RobolectricTestRunner.class)
 public class DashbordActivityTest {
     private BackendServer backend;

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import stub.BackendServer;
 
-/** Job 5, the active jobs list: a tap opens the job screen, except for designer and inspector logins. */
+/** The active jobs list: a tap opens the job screen, except for designer and inspector logins. */
 @RunWith(RobolectricTestRunner.class)
 public class DashbordFragmentTest {
     private BackendServer backend;

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.BackendServer;
 
-/** Job 3, forgot password, against the backend stand-in. */
+/** Forgot password, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPasswordActivityTest {
     private BackendServer backend;

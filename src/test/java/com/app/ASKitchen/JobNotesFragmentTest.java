@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stub.BackendServer;
 
-/** Job 6, job notes: the drawer's Notes item lists the user's notes, or the "no notes" view. */
+/** Job notes: the drawer's Notes item lists the user's notes, or the "no notes" view. */
 @RunWith(RobolectricTestRunner.class)
 public class JobNotesFragmentTest {
     private BackendServer backend;

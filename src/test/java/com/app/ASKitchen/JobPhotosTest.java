@@ -52,7 +52,7 @@ import javax.imageio.ImageIO;
 
 import stub.BackendServer;
 
-/** Job 9, job photos: pick an image, HD and thumbnail uploaded to S3 (the stand-in), URLs sent with Done. */
+/** Job photos: pick an image, HD and thumbnail uploaded to S3 (the stand-in), URLs sent with Done. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = JobPhotosTest.ReadingMedia.class)

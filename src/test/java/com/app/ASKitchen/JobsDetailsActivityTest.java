@@ -48,7 +48,7 @@ import java.util.Locale;
 
 import stub.BackendServer;
 
-/** Job 8, the job screen, opened from the active jobs list, against the backend stand-in. */
+/** The job screen, opened from the active jobs list, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class JobsDetailsActivityTest {
     private BackendServer backend;

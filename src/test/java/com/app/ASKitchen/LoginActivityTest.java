@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.BackendServer;
 
-/** Job 2, login, against the backend stand-in. */
+/** Login, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
     private BackendServer backend;

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import stub.BackendServer;
 
-/** Job 7, My Profile: the first tab of the drawer's Profile item. */
+/** My Profile: the first tab of the drawer's Profile item. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileTest {
     private final Context context = RuntimeEnvironment.getApplication();

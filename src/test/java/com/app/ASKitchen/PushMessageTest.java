@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 12: a push message posts a notification with its text that opens Login. */
+/** A push message posts a notification with its text that opens Login. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

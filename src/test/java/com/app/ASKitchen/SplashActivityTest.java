@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Job 1, the start: after 2 s the splash opens Login with no stored user, else the Dashboard. */
+/** The start: after 2 s the splash opens Login with no stored user, else the Dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
