@@ -24,7 +24,7 @@ public class ASFirebaseMessagingService extends FirebaseMessagingService {
     public void onMessageReceived(RemoteMessage remoteMessage) {
         sendNotification(remoteMessage);
     }
-    private void sendNotification(RemoteMessage notification) {
+    private void sendNotification(RemoteMessage remoteMessage) {
 
         // CLEAR_TOP reuses an existing LoginActivity in the task instead of stacking another copy.
         Intent intent = new Intent(this, LoginActivity.class);
@@ -37,7 +37,7 @@ public class ASFirebaseMessagingService extends FirebaseMessagingService {
         // Data-only messages have no notification payload (getNotification() is null), so their
         // notification has no text.
         NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this,"Default")
-                .setContentText(notification.getNotification() != null ? notification.getNotification().getBody() : null)
+                .setContentText(remoteMessage.getNotification() != null ? remoteMessage.getNotification().getBody() : null)
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.ic_as_kitchen_logo)
                 .setSound(defaultSoundUri)

@@ -135,9 +135,9 @@ public class DashbordActivity extends BaseActivity implements NavigationView.OnN
         return true;
     }
 
-    private void displaySelectedScreen(int it) {
+    private void displaySelectedScreen(int itemId) {
 
-        switch (it) {
+        switch (itemId) {
 
             case R.id.nav_activeJobs:
                 value=2;
