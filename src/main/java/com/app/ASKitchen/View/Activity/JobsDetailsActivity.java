@@ -774,7 +774,6 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                     activeJobViewModel = new ActiveJobViewModel(this);
                     setviewModel(activeJobViewModel);
                     fatchImage();
-                    dismissProgressDialog();
                 } else {
                     showSnackBar(activityAccountSettingBinding.accountLinear, multiSpiner.getResponseMessage() + "");
                 }
@@ -813,7 +812,6 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
                         installtionDialogBinding.empRecyler.setAdapter(employeeAdapter);
                         employeeAdapter.notifyDataSetChanged();
                     }
-                    dismissProgressDialog();
                 } else {
                     showSnackBar(activityAccountSettingBinding.accountLinear, jobDetails.getResponseMessage() + "");
                 }
@@ -826,7 +824,6 @@ public class JobsDetailsActivity extends BaseActivity implements View.OnClickLis
             JobStatus jobStatus = ((ChangeStatusViewModel) o).getmJobStatus();
             if (jobStatus != null) {
                 if (jobStatus.getResponseCode() == Constant.ResponseCode) {
-                    dismissProgressDialog();
                     showSnackBar(activityAccountSettingBinding.accountLinear, jobStatus.getResponseMessage() + "");
                     // Once the status changes, the dashboard opens and this screen closes.
                     openActivity(DashbordActivity.class);
